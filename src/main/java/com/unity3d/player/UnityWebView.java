@@ -7,7 +7,7 @@ import android.webkit.WebView;
 /**
  * Opens a page over Unity's activity in a WebView whose events and messages go to the named game object.
  */
-public class Lanternharbor {
+public class UnityWebView {
     // Call on the UI thread.
     public static WebView open(Activity activity, String gameObjectName, String url) {
         WebView webView = new WebView(activity);

@@ -15,9 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class LanternharborTest {
+public class UnityWebViewTest {
     static final String URL = "https://example.com/";
-    WebView webView = Lanternharbor.open(Robolectric.setupActivity(Activity.class), "Board", URL);
+    WebView webView = UnityWebView.open(Robolectric.setupActivity(Activity.class), "Board", URL);
 
     static List<String> sent() {
         return ShadowLog.getLogsForTag("Unity").stream().map(l -> l.msg).toList();
